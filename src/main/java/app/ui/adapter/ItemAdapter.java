@@ -1,0 +1,111 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import castle.homemine.maps.App;
+import castle.homemine.maps.R;
+
+import app.model.Item;
+import app.ui.binding.MediaBinding;
+
+import java.util.List;
+
+/**
+ * Cells are placed by parity, as the margin rules treat the list as two columns: even positions on
+ * the left, odd on the right. Each cell's container carries its item id as the view tag.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> implements View.OnClickListener {
+    public Activity activity;
+    public OnItemClickListener listener;
+    public List<Item> items;
+
+    public ItemAdapter(Activity activity, OnItemClickListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+        // This is the same list object as App.mods, not a copy, so any change to that list is what
+        // getItemCount and binding see.
+        items = App.mods;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(activity)
+                .inflate(R.layout.aq, parent, false);
+        ViewHolder viewHolder = new ViewHolder(itemView);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // Every margin is set on both branches because holders are recycled; a value left from an
+        // earlier position would otherwise stay. With dS of 8 px, the first two cells get a 24 px
+        // top margin and every cell a 16 px outer side margin.
+        int dS = activity.getResources().getDimensionPixelSize(R.dimen.ds);
+        ViewGroup.MarginLayoutParams params = ((ViewGroup.MarginLayoutParams) holder.binding.containerLayout.getLayoutParams());
+        if (position == 0 || position == 1) {
+            params.topMargin = 3 * dS;
+        } else {
+            params.topMargin = 0;
+        }
+        // This applies to the last two positions whichever row they fall in. With a single item,
+        // position 0 matches the first test.
+        if (position == items.size() - 1 || position == items.size() - 2) {
+            params.bottomMargin = dS;
+        } else {
+            params.bottomMargin = 0;
+        }
+        if (position % 2 == 0) {
+            params.leftMargin = 2 * dS;
+            params.rightMargin = 0;
+        } else {
+            params.rightMargin = 2 * dS;
+            params.leftMargin = 0;
+        }
+
+        Item item = items.get(position);
+        // The image path is taken as relative to the app's assets folder.
+        e.e.a.b_2.t(activity)
+                .o(Uri.parse("file:///android_asset/" + item.getImagePath()))
+                .r0(holder.binding.imageView);
+        holder.binding.captionView.setText(item.getTitle());
+        holder.binding.containerLayout.setTag(item.getId());
+        holder.binding.containerLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tag is unboxed to int. Only containers bound above get this listener, and each gets
+        // its tag first. A null listener makes the click do nothing.
+        int adId = (int) view.getTag();
+        if (listener != null) {
+            listener.onItemClick(adId);
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public MediaBinding binding;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = MediaBinding.bind(itemView);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int adId);
+    }
+}

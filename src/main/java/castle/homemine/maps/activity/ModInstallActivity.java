@@ -1,0 +1,161 @@
+package castle.homemine.maps.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import castle.homemine.maps.App;
+import castle.homemine.maps.R;
+
+import app.ui.binding.FullBannerBinding;
+import app.ui.binding.MediaBinding;
+
+import mods.app.core.model.Item;
+import mods.app.core.prefs.ModPrefs;
+
+import e.e.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Screen shown after loading. Its body view leads to ModDoneActivity, and it also offers up to
+ * four other mods.
+ */
+public class ModInstallActivity extends BaseActivity {
+
+    public FullBannerBinding binding;
+    public Item mod;
+
+    private void onModClick(Item item, View v) {
+        onModSelected(item.getId());
+    }
+    private void onNextClick(View v) {
+        startNextFlow();
+    }
+
+    public final void init() {
+        setupHeader(binding.header, mod.getName());
+        binding.ratingView.setText(mod.getDescription());
+
+        b_2.v(this).o(Uri.parse("file:///android_asset/" + mod.getImage())).r0(binding.imageView);
+
+        loadRandomMods();
+        showNextButton();
+    }
+
+    /**
+     * Goes straight to the done screen when ads are off or showAdFor returns false. When it
+     * returns true, nothing is opened here.
+     */
+    public final void startNextFlow() {
+        if (!isAdEnabled())
+            openModDone();
+        else if (!showAdFor("next"))
+            openModDone();
+    }
+
+    public final void openModDone() {
+        openActivity(ModDoneActivity.class);
+        // Finishes so back does not return to this screen.
+        finish();
+    }
+
+    public void loadRandomMods() {
+        // Works on a copy so App.mods keeps its order and contents.
+        List randomItems = new ArrayList(App.mods);
+        randomItems.remove(mod);
+        Collections.shuffle(randomItems);
+
+        if (randomItems.size() > 0)
+            bindModItem(binding.slot1, (Item)randomItems.get(0));
+        else
+            binding.slot1.containerLayout.setVisibility(View.INVISIBLE);
+
+        if (randomItems.size() > 1)
+            bindModItem(binding.slot2, (Item)randomItems.get(1));
+        else
+            binding.slot2.containerLayout.setVisibility(View.INVISIBLE);
+
+        // With fewer than three other mods, the right layout is hidden entirely. INVISIBLE on the
+        // slots keeps their space, while GONE does not.
+        if (randomItems.size() > 2)
+            bindModItem(binding.slot3, (Item)randomItems.get(2));
+        else {
+            binding.slot3.containerLayout.setVisibility(View.INVISIBLE);
+            binding.rightLayout.setVisibility(View.GONE);
+        }
+
+        if (randomItems.size() > 3)
+            bindModItem(binding.slot4, (Item)randomItems.get(3));
+        else
+            binding.slot4.containerLayout.setVisibility(View.INVISIBLE);
+    }
+
+    public final void onModSelected(int id) {
+        trackEvent("ModInstallActivity:ModClick:" + id);
+        // The id is saved before any ad, so the choice persists either way.
+        ModPrefs.saveModId(this, id);
+
+        startItemFlow();
+    }
+
+    public final void bindModItem(MediaBinding binding, Item item) {
+        b_2.v(this).o(Uri.parse("file:///android_asset/" + item.getImage())).r0(binding.imageView);
+        binding.captionView.setText(item.getName());
+        binding.containerLayout.setOnClickListener(view -> { onModClick(item, view); });
+    }
+
+    public final void startItemFlow() {
+        if (!isAdEnabled())
+            openModScreen();
+        else if (!showAdFor("startItem"))
+            openModScreen();
+    }
+    public final void openModScreen() {
+        openActivity(ModActivity.class);
+        finish();
+    }
+
+    public final void showNextButton() {
+        // Only the body view stays visible, acting as the next button.
+        hideAllViews();
+
+        binding.bodyView.setVisibility(View.VISIBLE);
+        binding.bodyView.setOnClickListener(this::onNextClick);
+    }
+
+    public final void hideAllViews() {
+        binding.titleView.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
+        binding.bodyView.setVisibility(View.GONE);
+        binding.subtitleView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = FullBannerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupHeader(binding.header, getString(R.string.ap));
+
+        // init uses mod, so this must come first.
+        mod = findCurrentMod();
+
+        init();
+
+        initMetrica();
+        trackEvent("ModActivity");
+
+        showInterstitialOnce();
+        showBanner();
+        showScreenAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showResumeAd();
+    }
+}

@@ -1,0 +1,212 @@
+package castle.homemine.maps.activity;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import castle.homemine.maps.App;
+import castle.homemine.maps.R;
+
+import com.yandex.metrica.YandexMetrica;
+
+import mods.app.core.action.ModInstaller;
+import app.ui.binding.FullBannerBinding;
+import app.ui.binding.MediaBinding;
+
+import mods.app.core.model.Item;
+import mods.app.core.prefs.ModPrefs;
+
+import e.e.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Installs the current mod's file, then moves on to ModInstallActivity. On failure it shows a
+ * non-cancelable exit/retry dialog.
+ */
+public class ModLoadActivity extends BaseActivity {
+
+    public FullBannerBinding binding;
+    public Item mod;
+
+    private void onModClick(Item item, View v) {
+        onModSelected(item.getId());
+    }
+    /**
+     * Exit goes through onBackPressed, so back handling is the same as the hardware key.
+     */
+    private void onExitClick(DialogInterface d, int id) {
+        onBackPressed();
+    }
+    /**
+     * Retry reruns the whole load, including its tracking event.
+     */
+    private void onRetryClick(DialogInterface d, int id) {
+        startLoad();
+    }
+
+    public final void init() {
+        setupHeader(binding.header, mod.getName());
+        binding.ratingView.setText(mod.getDescription());
+
+        b_2.v(this).o(Uri.parse("file:///android_asset/" + mod.getImage())).r0(binding.imageView);
+
+        loadRandomMods();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, including a return from the background, not only after onCreate.
+        startLoad();
+    }
+
+    public final void startLoad() {
+        trackEvent("ModLoadActivity:StartLoad");
+        showLoadingView();
+
+        try {
+            // Runs synchronously on the calling thread. onLoadFinished is reached only if this
+            // does not throw.
+            ModInstaller.install(this, mod.getFile());
+            onLoadFinished();
+        }
+        catch (Exception ex) {
+            Log.d("dev", "Error = " + ex.toString());
+            // A failure while reporting is swallowed so the error dialog is still shown.
+            try {
+                YandexMetrica.reportError("Error", ex);
+            }
+            catch (Exception ex2) {
+                // ignored
+            }
+            onLoadError();
+        }
+    }
+
+    public final void onLoadError() {
+        trackEvent("ModLoadActivity:ErrorLoad");
+        showErrorDialog();
+    }
+
+    public final void onLoadFinished() {
+        trackEvent("ModLoadActivity:FinishLoad");
+        openModInstall();
+    }
+
+    public final void openModInstall(){
+        openActivity(ModInstallActivity.class);
+        // Finishes so back does not trigger another install.
+        finish();
+    }
+
+    public void loadRandomMods() {
+        // Uses a copy so the shared App.mods is not reordered.
+        List randomItems = new ArrayList(App.mods);
+        randomItems.remove(mod);
+        Collections.shuffle(randomItems);
+
+        if (randomItems.size() > 0)
+            bindModItem(binding.slot1, (Item)randomItems.get(0));
+        else
+            binding.slot1.containerLayout.setVisibility(View.INVISIBLE);
+
+        if (randomItems.size() > 1)
+            bindModItem(binding.slot2, (Item)randomItems.get(1));
+        else
+            binding.slot2.containerLayout.setVisibility(View.INVISIBLE);
+
+        // Fewer than three other mods also hides the right layout.
+        if (randomItems.size() > 2)
+            bindModItem(binding.slot3, (Item)randomItems.get(2));
+        else {
+            binding.slot3.containerLayout.setVisibility(View.INVISIBLE);
+            binding.rightLayout.setVisibility(View.GONE);
+        }
+
+        if (randomItems.size() > 3)
+            bindModItem(binding.slot4, (Item)randomItems.get(3));
+        else
+            binding.slot4.containerLayout.setVisibility(View.INVISIBLE);
+    }
+
+    public final void onModSelected(int id) {
+        trackEvent("ModLoadActivity:ModClick:" + id);
+        ModPrefs.saveModId(this, id);
+
+        startItemFlow();
+    }
+
+    public final void bindModItem(MediaBinding binding, Item item) {
+        b_2.v(this).o(Uri.parse("file:///android_asset/" + item.getImage())).r0(binding.imageView);
+        binding.captionView.setText(item.getName());
+        binding.containerLayout.setOnClickListener(view -> { onModClick(item, view); });
+    }
+
+    public final void startItemFlow() {
+        // Opens directly when ads are off or no ad was shown. Otherwise nothing is opened here.
+        if (!isAdEnabled())
+            openModList();
+        else if (!showAdFor("startItem"))
+            openModList();
+    }
+    public final void openModList() {
+        openActivity(ModActivity.class);
+        finish();
+    }
+
+    public final void showLoadingView() {
+        hideAllViews();
+        binding.bottomLayout.setVisibility(View.VISIBLE);
+    }
+
+    public final void showErrorDialog() {
+        c.b.k.b_2.a builder = new c.b.k.b_2.a(this);
+        builder.l(getString(R.string.c8));
+        builder.g(getString(R.string.c7));
+        builder.h(getString(R.string.c5), this::onExitClick);
+        builder.j(getString(R.string.c6), this::onRetryClick);
+        Dialog dialog = builder.a();
+        // Not cancelable, so the user must choose exit or retry.
+        dialog.setCancelable(false);
+
+        dialog.show();
+    }
+
+    public final void hideAllViews() {
+        binding.titleView.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
+        binding.bodyView.setVisibility(View.GONE);
+        binding.subtitleView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = FullBannerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupHeader(binding.header, getString(R.string.ap));
+
+        mod = findCurrentMod();
+
+        init();
+
+        initMetrica();
+        trackEvent("ModLoadActivity");
+
+        showInterstitialOnce();
+        showBanner();
+        showScreenAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showResumeAd();
+    }
+}

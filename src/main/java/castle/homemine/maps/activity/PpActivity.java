@@ -1,0 +1,103 @@
+package castle.homemine.maps.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import castle.homemine.maps.R;
+
+import app.ui.binding.HeaderBinding;
+
+import mods.app.core.prefs.PolicyPrefs;
+
+/**
+ * Entry screen. It shows the privacy policy until accepted, then a splash that waits 3 seconds
+ * before MainActivity.
+ */
+public class PpActivity extends BaseActivity {
+
+    public HeaderBinding binding;
+
+    public Thread thread;
+
+    private void onContinueClick(View v) {
+        // Acceptance is stored before the splash, so the policy is skipped on later launches.
+        PolicyPrefs.setPolicyAccepted(this);
+
+        binding.contentLayout.setVisibility(View.GONE);
+        showSplash();
+    }
+
+    public final void showPrivacyPolicy() {
+        String s = getString(R.string.cd, getString(R.string.ch));
+        binding.ratingView.setText(Html.fromHtml(s));
+        binding.ratingView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.ratingView.setLinkTextColor(Color.WHITE);
+        binding.titleView.setOnClickListener(this::onContinueClick);
+
+        binding.contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    public final void showSplash() {
+        binding.priceView.setVisibility(View.VISIBLE);
+
+        showInterstitialOnce();
+        showBanner();
+        startWaitThread(3000);
+    }
+
+    public final void startWaitThread(int millis) {
+        // The wait runs on its own thread so sleeping never blocks the UI thread.
+        Runnable r = () -> {
+            waitThenFinish(millis);
+        };
+        thread = new Thread(r);
+        thread.start();
+    }
+
+    private void onDelayFinished() {
+        openMainOrNext();
+    }
+
+    private void waitThenFinish(int ms) {
+        try {
+            Thread.sleep(ms);
+        }
+        catch (InterruptedException ex) {
+            // ignored
+        }
+        // Navigation must happen on the UI thread.
+        runOnUiThread(this::onDelayFinished);
+    }
+
+    public final void openMainOrNext() {
+        // Opens MainActivity directly when ads are off or showAdFor returns false.
+        if (!isAdEnabled())
+            openMainActivity();
+        else if (!showAdFor("next"))
+            openMainActivity();
+    }
+
+    public final void openMainActivity() {
+        openActivity(MainActivity.class);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = HeaderBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        initMetrica();
+        trackEvent("PpActivity");
+
+        boolean showPrivacyPolicy = PolicyPrefs.shouldShowPolicy(this);
+        if (showPrivacyPolicy)
+            showPrivacyPolicy();
+        else
+            showSplash();
+    }
+}
