@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import castle.homemine.maps.App;
 import castle.homemine.maps.R;
 
-import app.model.Item;
+import app.mods.core.model.Item;
 import app.ui.binding.MediaBinding;
 
 import java.util.List;
@@ -72,10 +74,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> im
 
         Item item = items.get(position);
         // The image path is taken as relative to the app's assets folder.
-        e.e.a.b_2.t(activity)
-                .o(Uri.parse("file:///android_asset/" + item.getImagePath()))
-                .r0(holder.binding.imageView);
-        holder.binding.captionView.setText(item.getTitle());
+        Glide.with(activity)
+                .load(Uri.parse("file:///android_asset/" + item.getImagePath()))
+                .into(holder.binding.imageView);
+        holder.binding.captionView.setText(item.getName());
         holder.binding.containerLayout.setTag(item.getId());
         holder.binding.containerLayout.setOnClickListener(this);
     }

@@ -28,8 +28,8 @@ public class ContactUsActivity extends BaseActivity {
             Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
             Uri data = Uri.fromParts("mailto", getString(R.string.ci), null);
             sendIntent.setData(data);
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, binding.firstInput.toString());
-            sendIntent.putExtra(Intent.EXTRA_TEXT, binding.secondInput.toString());
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, binding.firstInput.getText().toString());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, binding.secondInput.getText().toString());
             startActivity(Intent.createChooser(sendIntent, null));
         } catch (Exception ignored) {
         }

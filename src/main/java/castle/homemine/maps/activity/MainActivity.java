@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import c.b.k.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import castle.homemine.maps.R;
 
@@ -65,16 +65,16 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showExitDialog() {
-        b_2.a builder = new b_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.l(getString(R.string.by));
-        builder.f(R.string.bx);
+        builder.setTitle(getString(R.string.by));
+        builder.setMessage(R.string.bx);
 
         // onExitConfirm ignores dialog and which; any call to it finishes the app.
-        builder.h(getString(R.string.bz), (dialog, which) -> onExitConfirm(dialog, which));
-        builder.j(getString(R.string.bw), null);
+        builder.setNegativeButton(getString(R.string.bz), (dialog, which) -> onExitConfirm(dialog, which));
+        builder.setPositiveButton(getString(R.string.bw), null);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     // Controller

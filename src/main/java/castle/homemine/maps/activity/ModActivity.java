@@ -13,7 +13,9 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.k.b_2;
+import com.bumptech.glide.Glide;
+
+import androidx.appcompat.app.AlertDialog;
 
 import castle.homemine.maps.App;
 import castle.homemine.maps.R;
@@ -38,8 +40,8 @@ public class ModActivity extends BaseActivity {
     // Actions
 
     public final void bindModItem(MediaBinding b, Item item) {
-        e.e.a.b_2.v(this).o(Uri.parse("file:///android_asset/" + item.getImagePath()))
-                .r0(b.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + item.getImagePath()))
+                .into(b.imageView);
 
         b.captionView.setText(item.getName());
 
@@ -112,15 +114,15 @@ public class ModActivity extends BaseActivity {
     public final void showNoMcpeDialog() {
         trackEvent("ModActivity:NoMcpe");
 
-        b_2.a builder = new b_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.l(getString(R.string.cb));
-        builder.f(R.string.ca);
+        builder.setTitle(getString(R.string.cb));
+        builder.setMessage(R.string.ca);
 
-        builder.j(getString(R.string.c_), (dialog, which) -> onNoMcpeInstall(dialog, which));
-        builder.h(getString(R.string.c9), null);
+        builder.setPositiveButton(getString(R.string.c_), (dialog, which) -> onNoMcpeInstall(dialog, which));
+        builder.setNegativeButton(getString(R.string.c9), null);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public void openAppSettings() {
@@ -153,8 +155,8 @@ public class ModActivity extends BaseActivity {
 
         binding.ratingView.setText(mod.getDescription());
 
-        e.e.a.b_2.v(this).o(Uri.parse("file:///android_asset/" + mod.getImagePath()))
-                .r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath()))
+                .into(binding.imageView);
 
         loadRelatedMods();
         showPlayButton();

@@ -12,10 +12,10 @@ import mods.app.core.action.AppActions;
 import app.ui.binding.FullBannerBinding;
 import app.ui.binding.MediaBinding;
 
-import mods.app.core.model.Item;
-import mods.app.core.prefs.ModPrefs;
+import app.mods.core.model.Item;
+import app.mods.core.data.ModPrefs;
 
-import e.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public class ModDoneActivity extends BaseActivity {
     public final void init() {
         setupHeader(binding.header, mod.getName());
         binding.ratingView.setText(mod.getDescription());
-        b_2.v(this).o(Uri.parse("file:///android_asset/" + mod.getImage())).r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath())).into(binding.imageView);
 
         loadRandomMods();
         showGuideButton();
@@ -85,8 +85,8 @@ public class ModDoneActivity extends BaseActivity {
     public final void setupButtons() {
         binding.leftLayout.setVisibility(View.VISIBLE);
         binding.closeButton.setOnClickListener(this::onHideClick);
-        binding.rateButton.setOnClickListener(this::onRateClick);
-        binding.moreButton.setOnClickListener(this::onMoreClick);
+        binding.detailView.setOnClickListener(this::onRateClick);
+        binding.sponsorView.setOnClickListener(this::onMoreClick);
         binding.ctaView.setOnClickListener(this::onMapsClick);
         // Listeners are attached before this call, so the buttons work even if opening the file
         // throws. Any exception is swallowed.
@@ -153,13 +153,13 @@ public class ModDoneActivity extends BaseActivity {
     public final void onModSelected(int id) {
         trackEvent("BaseModActivity:ModClick:" + id);
         // The id is saved before the flow starts, so it is stored even when an ad is shown first.
-        ModPrefs.saveModId(this, id);
+        ModPrefs.setSelectedId(this, id);
 
         startItemFlow();
     }
 
     public final void bindModItem(MediaBinding binding, Item item) {
-        b_2.v(this).o(Uri.parse("file:///android_asset/" + item.getImage())).r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + item.getImagePath())).into(binding.imageView);
         binding.captionView.setText(item.getName());
         binding.containerLayout.setOnClickListener(view -> { onModClick(item, view); });
     }

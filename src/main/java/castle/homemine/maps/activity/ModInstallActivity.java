@@ -10,10 +10,10 @@ import castle.homemine.maps.R;
 import app.ui.binding.FullBannerBinding;
 import app.ui.binding.MediaBinding;
 
-import mods.app.core.model.Item;
-import mods.app.core.prefs.ModPrefs;
+import app.mods.core.model.Item;
+import app.mods.core.data.ModPrefs;
 
-import e.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public class ModInstallActivity extends BaseActivity {
         setupHeader(binding.header, mod.getName());
         binding.ratingView.setText(mod.getDescription());
 
-        b_2.v(this).o(Uri.parse("file:///android_asset/" + mod.getImage())).r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath())).into(binding.imageView);
 
         loadRandomMods();
         showNextButton();
@@ -96,13 +96,13 @@ public class ModInstallActivity extends BaseActivity {
     public final void onModSelected(int id) {
         trackEvent("ModInstallActivity:ModClick:" + id);
         // The id is saved before any ad, so the choice persists either way.
-        ModPrefs.saveModId(this, id);
+        ModPrefs.setSelectedId(this, id);
 
         startItemFlow();
     }
 
     public final void bindModItem(MediaBinding binding, Item item) {
-        b_2.v(this).o(Uri.parse("file:///android_asset/" + item.getImage())).r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + item.getImagePath())).into(binding.imageView);
         binding.captionView.setText(item.getName());
         binding.containerLayout.setOnClickListener(view -> { onModClick(item, view); });
     }

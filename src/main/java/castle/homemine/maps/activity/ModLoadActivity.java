@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import castle.homemine.maps.App;
 import castle.homemine.maps.R;
 
@@ -16,10 +18,10 @@ import mods.app.core.action.ModInstaller;
 import app.ui.binding.FullBannerBinding;
 import app.ui.binding.MediaBinding;
 
-import mods.app.core.model.Item;
-import mods.app.core.prefs.ModPrefs;
+import app.mods.core.model.Item;
+import app.mods.core.data.ModPrefs;
 
-import e.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +56,7 @@ public class ModLoadActivity extends BaseActivity {
         setupHeader(binding.header, mod.getName());
         binding.ratingView.setText(mod.getDescription());
 
-        b_2.v(this).o(Uri.parse("file:///android_asset/" + mod.getImage())).r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath())).into(binding.imageView);
 
         loadRandomMods();
     }
@@ -137,13 +139,13 @@ public class ModLoadActivity extends BaseActivity {
 
     public final void onModSelected(int id) {
         trackEvent("ModLoadActivity:ModClick:" + id);
-        ModPrefs.saveModId(this, id);
+        ModPrefs.setSelectedId(this, id);
 
         startItemFlow();
     }
 
     public final void bindModItem(MediaBinding binding, Item item) {
-        b_2.v(this).o(Uri.parse("file:///android_asset/" + item.getImage())).r0(binding.imageView);
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + item.getImagePath())).into(binding.imageView);
         binding.captionView.setText(item.getName());
         binding.containerLayout.setOnClickListener(view -> { onModClick(item, view); });
     }
@@ -166,12 +168,12 @@ public class ModLoadActivity extends BaseActivity {
     }
 
     public final void showErrorDialog() {
-        c.b.k.b_2.a builder = new c.b.k.b_2.a(this);
-        builder.l(getString(R.string.c8));
-        builder.g(getString(R.string.c7));
-        builder.h(getString(R.string.c5), this::onExitClick);
-        builder.j(getString(R.string.c6), this::onRetryClick);
-        Dialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.c8));
+        builder.setMessage(getString(R.string.c7));
+        builder.setNegativeButton(getString(R.string.c5), this::onExitClick);
+        builder.setPositiveButton(getString(R.string.c6), this::onRetryClick);
+        Dialog dialog = builder.create();
         // Not cancelable, so the user must choose exit or retry.
         dialog.setCancelable(false);
 
