@@ -19,7 +19,7 @@ public final class ModInstaller {
 
     /** Where install puts the asset file: the Downloads folder, under the file's own name. */
     public static File target(String file) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
         return new File(dir, new File(file).getName());
     }
 
