@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.mods.core.data.ModPrefs;
 import app.mods.core.model.Item;
 
+import castle.homemine.maps.activity.GuideActivity;
 import castle.homemine.maps.activity.MapsModsActivity;
 import castle.homemine.maps.activity.ModActivity;
 import castle.homemine.maps.activity.ModDoneActivity;
@@ -142,6 +143,9 @@ public class PlayTest {
         ModDoneActivity done = Screens.next(install);
         View buttons = done.findViewById(R.id.hk);
         assertEquals(View.GONE, buttons.getVisibility());
+        done.findViewById(R.id.cw).performClick();
+        assertEquals(GuideActivity.class.getName(),
+                shadowOf(done).getNextStartedActivity().getComponent().getClassName());
 
         Screens.waitUi(5500);
         assertEquals(View.VISIBLE, buttons.getVisibility());
