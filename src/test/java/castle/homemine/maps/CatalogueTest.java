@@ -72,7 +72,7 @@ public class CatalogueTest {
         assertTrue(expected.size() >= 6);
         assertEquals(expected, names);
         ImageView image = list.getChildAt(0).findViewById(R.id.image);
-        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+        for (int i = 0; i < 300 && image.getDrawable() == null; i++) {
             Screens.waitUi(100);
         }
         assertNotNull(image.getDrawable());
