@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.mods.core.data.ModPrefs;
 import app.mods.core.data.ModsLoader;
 import app.mods.core.model.Item;
@@ -16,6 +18,7 @@ import app.mods.core.model.Item;
 import castle.homemine.maps.activity.MapsModsActivity;
 import castle.homemine.maps.activity.ModActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -44,6 +47,12 @@ public class CatalogueTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Glide is a process-wide singleton: a load left pending by an earlier test must not hold this one's. */
+    @Before
+    public void freshGlide() {
+        Glide.tearDown();
+    }
 
     private ModActivity openMod(int id) throws Exception {
         ModPrefs.setSelectedId(app, id);
