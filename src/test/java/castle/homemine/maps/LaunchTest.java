@@ -1,6 +1,7 @@
 package castle.homemine.maps;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -12,7 +13,10 @@ import mods.app.core.prefs.PolicyPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,5 +53,19 @@ public class LaunchTest {
         Screens.waitUi(0);
         Activity menu = Screens.next(later);
         assertTrue(menu instanceof MainActivity);
+    }
+
+    @Test
+    public void turningTheDeviceDuringTheSplashOpensTheMenuOnce() throws Exception {
+        PolicyPrefs.setPolicyAccepted(RuntimeEnvironment.getApplication());
+        ActivityController<PpActivity> splash = Robolectric.buildActivity(PpActivity.class).setup();
+        Thread before = splash.get().thread;
+        splash.recreate();
+        before.join();
+        splash.get().thread.join();
+        Screens.waitUi(0);
+        Intent menu = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
     }
 }

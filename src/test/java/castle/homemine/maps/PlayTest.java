@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -127,7 +128,11 @@ public class PlayTest {
     public void installCopiesTheModAndEndsOnTheDoneScreen() throws Exception {
         Item mod = App.mods.get(1);
         ModPrefs.setSelectedId(app, 1);
-        ModLoadActivity load = Robolectric.setupActivity(ModLoadActivity.class);
+        ModLoadActivity load = Robolectric.buildActivity(ModLoadActivity.class).create().start().get();
+        load.thread.join();
+        assertFalse(load.isFinishing());
+        assertEquals(View.VISIBLE, load.findViewById(R.id.lp).getVisibility());
+        Screens.waitUi(0);
         assertTrue(load.isFinishing());
 
         File copy = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS),
@@ -174,15 +179,30 @@ public class PlayTest {
     }
 
     @Test
+    public void leavingTheDoneScreenBeforeItsDelayShowsNoButtonsAndOpensNothing() throws Exception {
+        ModPrefs.setSelectedId(app, 1);
+        ActivityController<ModDoneActivity> done = Robolectric.buildActivity(ModDoneActivity.class).setup();
+        View buttons = done.get().findViewById(R.id.hk);
+        done.pause().stop().destroy();
+        Screens.waitUi(5500);
+        assertEquals(View.GONE, buttons.getVisibility());
+        assertEquals(null, shadowOf(done.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void aMissingModFileShowsTheErrorDialogAndRetryTriesAgain() throws Exception {
         App.mods = new ArrayList<>(App.mods);
         App.mods.set(0, new Item(0, "Lost", "Gone", "images/0.png", "files/missing.mcworld"));
         ModPrefs.setSelectedId(app, 0);
         ModLoadActivity load = Robolectric.setupActivity(ModLoadActivity.class);
+        load.thread.join();
+        Screens.waitUi(0);
         AlertDialog error = dialog(R.string.c8);
         assertFalse(load.isFinishing());
 
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUi(0);
+        load.thread.join();
         Screens.waitUi(0);
         assertTrue(ShadowDialog.getLatestDialog() != error);
         dialog(R.string.c8);

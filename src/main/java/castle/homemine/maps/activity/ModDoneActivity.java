@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import castle.homemine.maps.App;
 import castle.homemine.maps.R;
@@ -31,6 +32,7 @@ public class ModDoneActivity extends BaseActivity {
 
     public FullBannerBinding binding;
     public Item mod;
+    public Timer timer;
 
     /**
      * Static entry point for the timer callback, which only calls it from the UI thread.
@@ -69,7 +71,7 @@ public class ModDoneActivity extends BaseActivity {
         showGuideButton();
 
         // the action buttons appear after a delay
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -89,12 +91,12 @@ public class ModDoneActivity extends BaseActivity {
         binding.sponsorView.setOnClickListener(this::onMoreClick);
         binding.ctaView.setOnClickListener(this::onMapsClick);
         // Listeners are attached before this call, so the buttons work even if opening the file
-        // throws. Any exception is swallowed.
+        // throws. A failure is shown as a toast.
         try {
             AppActions.openModFile(this, mod.getFile());
         }
         catch (Exception ex) {
-            // ignored
+            Toast.makeText(this, getString(R.string.open_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -226,7 +228,7 @@ public class ModDoneActivity extends BaseActivity {
         init();
 
         initMetrica();
-        trackEvent("ModActivity");
+        trackEvent("ModDoneActivity");
 
         showInterstitialOnce();
         showBanner();
@@ -238,5 +240,12 @@ public class ModDoneActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, not only the first.
         showResumeAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The buttons and the game are not opened for a screen that is gone.
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -146,7 +146,7 @@ public class ModInstallActivity extends BaseActivity {
         init();
 
         initMetrica();
-        trackEvent("ModActivity");
+        trackEvent("ModInstallActivity");
 
         showInterstitialOnce();
         showBanner();

@@ -35,6 +35,7 @@ public class ModLoadActivity extends BaseActivity {
 
     public FullBannerBinding binding;
     public Item mod;
+    public Thread thread;
 
     private void onModClick(Item item, View v) {
         onModSelected(item.getId());
@@ -64,39 +65,50 @@ public class ModLoadActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, including a return from the background, not only after onCreate.
-        startLoad();
+        // Only the first start loads: on a return from the background the load still runs, or its
+        // error dialog still waits for exit or retry.
+        if (thread == null)
+            startLoad();
     }
 
     public final void startLoad() {
         trackEvent("ModLoadActivity:StartLoad");
         showLoadingView();
 
-        try {
-            // Runs synchronously on the calling thread. onLoadFinished is reached only if this
-            // does not throw.
-            ModInstaller.install(this, mod.getFile());
-            onLoadFinished();
-        }
-        catch (Exception ex) {
-            Log.d("dev", "Error = " + ex.toString());
-            // A failure while reporting is swallowed so the error dialog is still shown.
+        // The copy runs on its own thread, so the loading view is drawn meanwhile; the outcome is
+        // handed back to the UI thread.
+        thread = new Thread(() -> {
             try {
-                YandexMetrica.reportError("Error", ex);
+                // onLoadFinished is reached only if this does not throw.
+                ModInstaller.install(this, mod.getFile());
+                runOnUiThread(this::onLoadFinished);
             }
-            catch (Exception ex2) {
-                // ignored
+            catch (Exception ex) {
+                Log.d("dev", "Error = " + ex.toString());
+                // A failure while reporting is swallowed so the error dialog is still shown.
+                try {
+                    YandexMetrica.reportError("Error", ex);
+                }
+                catch (Exception ex2) {
+                    // ignored
+                }
+                runOnUiThread(this::onLoadError);
             }
-            onLoadError();
-        }
+        });
+        thread.start();
     }
 
     public final void onLoadError() {
+        // The copy may end after the user left this screen.
+        if (isFinishing() || isDestroyed())
+            return;
         trackEvent("ModLoadActivity:ErrorLoad");
         showErrorDialog();
     }
 
     public final void onLoadFinished() {
+        if (isFinishing() || isDestroyed())
+            return;
         trackEvent("ModLoadActivity:FinishLoad");
         openModInstall();
     }

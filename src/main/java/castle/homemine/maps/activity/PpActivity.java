@@ -66,7 +66,8 @@ public class PpActivity extends BaseActivity {
             Thread.sleep(ms);
         }
         catch (InterruptedException ex) {
-            // ignored
+            // The screen was destroyed during the wait (back or a turn of the device): nothing opens.
+            return;
         }
         // Navigation must happen on the UI thread.
         runOnUiThread(this::onDelayFinished);
@@ -99,5 +100,12 @@ public class PpActivity extends BaseActivity {
             showPrivacyPolicy();
         else
             showSplash();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (thread != null)
+            thread.interrupt();
+        super.onDestroy();
     }
 }
