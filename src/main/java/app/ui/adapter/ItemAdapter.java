@@ -41,8 +41,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> im
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity)
                 .inflate(R.layout.aq, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -91,9 +90,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> im
     public void onClick(View view) {
         // The tag is unboxed to int. Only containers bound above get this listener, and each gets
         // its tag first. A null listener makes the click do nothing.
-        int adId = (int) view.getTag();
+        int itemId = (int) view.getTag();
         if (listener != null) {
-            listener.onItemClick(adId);
+            listener.onItemClick(itemId);
         }
     }
 
@@ -108,6 +107,6 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> im
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int adId);
+        void onItemClick(int itemId);
     }
 }

@@ -37,11 +37,9 @@ public class MapsModsActivity extends BaseActivity implements ItemAdapter.OnItem
     }
 
     @Override
-    public void onItemClick(int position) {
-        trackEvent("MapsModsActivity:ModClick:" + position);
-        // Stores the grid position as the selected id; findCurrentMod compares it with Item.getId,
-        // so this works only while ids equal positions.
-        ModPrefs.setSelectedId(this, position);
+    public void onItemClick(int itemId) {
+        trackEvent("MapsModsActivity:ModClick:" + itemId);
+        ModPrefs.setSelectedId(this, itemId);
         openModWithAd();
     }
 

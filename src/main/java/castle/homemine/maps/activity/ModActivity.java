@@ -264,9 +264,6 @@ public class ModActivity extends BaseActivity {
         showScreenAd();
     }
 
-    /**
-     * Unlike the grid screen, this stores the item's own id rather than a position.
-     */
     public final void openModById(int clickedId) {
         trackEvent("BaseModActivity:ModClick:" + clickedId);
         ModPrefs.setSelectedId(this, clickedId);
