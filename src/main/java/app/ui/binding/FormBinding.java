@@ -64,7 +64,7 @@ public final class FormBinding {
     // stop at that view.
     missingId: {
         id = R.id.cs;
-      titleView = (TextView)rootView.findViewById(R.id.cs);
+      titleView = rootView.findViewById(R.id.cs);
       if (titleView == null) {
         break missingId;
       }
@@ -76,12 +76,12 @@ public final class FormBinding {
       // IconBinding checks the header's own children and throws before the remaining lookups run.
       IconBinding binding_header = IconBinding.bind(header);
         id = R.id.uk;
-      EditText firstInput = (EditText)rootView.findViewById(R.id.uk);
+      EditText firstInput = rootView.findViewById(R.id.uk);
       if (firstInput == null) {
         break missingId;
       }
         id = R.id.ul;
-      EditText secondInput = (EditText)rootView.findViewById(R.id.ul);
+      EditText secondInput = rootView.findViewById(R.id.ul);
       if (secondInput == null) {
         break missingId;
       }

@@ -256,8 +256,7 @@ public final class FullBannerBinding {
             spareView = rootView.findViewById(R.id.uj);
             if (spareView == null) break missingId;
 
-            // The root is cast again. The cast at innerLayout already failed for any other type.
-            return new FullBannerBinding((ConstraintLayout) rootView, layoutView, closeButton,
+            return new FullBannerBinding(innerLayout, layoutView, closeButton,
                     titleView, subtitleView, bodyView, ctaView, detailView, sponsorView, innerLayout, ratingView, slot1, slot2,
                     slot3, slot4, imageView, leftLayout, middleLayout1, middleLayout2, middleLayout3,
                     rightLayout, progressBar, bottomLayout, header, spareView);

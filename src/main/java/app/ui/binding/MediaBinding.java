@@ -49,7 +49,7 @@ public final class MediaBinding {
         break missingId;
       }
 
-      return new MediaBinding((ConstraintLayout) rootView, imageView, rootLayout, captionView);
+      return new MediaBinding(rootLayout, imageView, rootLayout, captionView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

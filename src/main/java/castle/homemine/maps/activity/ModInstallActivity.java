@@ -64,31 +64,31 @@ public class ModInstallActivity extends BaseActivity {
 
     public void loadRandomMods() {
         // Works on a copy so App.mods keeps its order and contents.
-        List randomItems = new ArrayList(App.mods);
+        List<Item> randomItems = new ArrayList<>(App.mods);
         randomItems.remove(mod);
         Collections.shuffle(randomItems);
 
         if (randomItems.size() > 0)
-            bindModItem(binding.slot1, (Item)randomItems.get(0));
+            bindModItem(binding.slot1, randomItems.get(0));
         else
             binding.slot1.containerLayout.setVisibility(View.INVISIBLE);
 
         if (randomItems.size() > 1)
-            bindModItem(binding.slot2, (Item)randomItems.get(1));
+            bindModItem(binding.slot2, randomItems.get(1));
         else
             binding.slot2.containerLayout.setVisibility(View.INVISIBLE);
 
         // With fewer than three other mods, the right layout is hidden entirely. INVISIBLE on the
         // slots keeps their space, while GONE does not.
         if (randomItems.size() > 2)
-            bindModItem(binding.slot3, (Item)randomItems.get(2));
+            bindModItem(binding.slot3, randomItems.get(2));
         else {
             binding.slot3.containerLayout.setVisibility(View.INVISIBLE);
             binding.rightLayout.setVisibility(View.GONE);
         }
 
         if (randomItems.size() > 3)
-            bindModItem(binding.slot4, (Item)randomItems.get(3));
+            bindModItem(binding.slot4, randomItems.get(3));
         else
             binding.slot4.containerLayout.setVisibility(View.INVISIBLE);
     }

@@ -50,10 +50,7 @@ public class PpActivity extends BaseActivity {
 
     public final void startWaitThread(int millis) {
         // The wait runs on its own thread so sleeping never blocks the UI thread.
-        Runnable r = () -> {
-            waitThenFinish(millis);
-        };
-        thread = new Thread(r);
+        thread = new Thread(() -> waitThenFinish(millis));
         thread.start();
     }
 
@@ -95,8 +92,7 @@ public class PpActivity extends BaseActivity {
         initMetrica();
         trackEvent("PpActivity");
 
-        boolean showPrivacyPolicy = PolicyPrefs.shouldShowPolicy(this);
-        if (showPrivacyPolicy)
+        if (PolicyPrefs.shouldShowPolicy(this))
             showPrivacyPolicy();
         else
             showSplash();
