@@ -15,19 +15,19 @@ import com.appodeal.ads.BannerView;
 /** Class containing references to a view for data binding. */
 public final class CardBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView contactButton;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView exitButton;
 
     @NonNull
-    public final TextView bodyView;
+    public final TextView guideButton;
 
     @NonNull
-    public final TextView ctaView;
+    public final TextView modsButton;
 
     @NonNull
-    public final TextView ratingView;
+    public final TextView shareButton;
     @NonNull
     public final LinearLayout rootView;
 
@@ -35,15 +35,15 @@ public final class CardBinding {
      * layoutView is required by bind but not stored. Only the root and the five text views are
      * exposed.
      */
-    public CardBinding(@NonNull LinearLayout rootView, @NonNull BannerView layoutView, @NonNull TextView titleView,
-                        @NonNull TextView subtitleView, @NonNull TextView bodyView,
-                        @NonNull TextView ctaView, @NonNull TextView ratingView) {
+    public CardBinding(@NonNull LinearLayout rootView, @NonNull BannerView layoutView, @NonNull TextView contactButton,
+                        @NonNull TextView exitButton, @NonNull TextView guideButton,
+                        @NonNull TextView modsButton, @NonNull TextView shareButton) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.bodyView = bodyView;
-        this.ctaView = ctaView;
-        this.ratingView = ratingView;
+        this.contactButton = contactButton;
+        this.exitButton = exitButton;
+        this.guideButton = guideButton;
+        this.modsButton = modsButton;
+        this.shareButton = shareButton;
     }
 
     public LinearLayout getRoot() {
@@ -67,11 +67,11 @@ public final class CardBinding {
 
     public static CardBinding bind(View rootView) {
         BannerView layoutView;
-        TextView titleView;
-        TextView subtitleView;
-        TextView bodyView;
-        TextView ctaView;
-        TextView ratingView;
+        TextView contactButton;
+        TextView exitButton;
+        TextView guideButton;
+        TextView modsButton;
+        TextView shareButton;
         int id;
         // The lookups run in a fixed order and stop at the first missing view. id always holds
         // that view's id, so the message names it.
@@ -81,24 +81,24 @@ public final class CardBinding {
             layoutView = rootView.findViewById(R.id.bs);
             if (layoutView == null) break missingId;
             id = R.id.cr;
-            titleView = rootView.findViewById(R.id.cr);
-            if (titleView == null) break missingId;
+            contactButton = rootView.findViewById(R.id.cr);
+            if (contactButton == null) break missingId;
             id = R.id.cu;
-            subtitleView = rootView.findViewById(R.id.cu);
-            if (subtitleView == null) break missingId;
+            exitButton = rootView.findViewById(R.id.cu);
+            if (exitButton == null) break missingId;
             id = R.id.cw;
-            bodyView = rootView.findViewById(R.id.cw);
-            if (bodyView == null) break missingId;
+            guideButton = rootView.findViewById(R.id.cw);
+            if (guideButton == null) break missingId;
             id = R.id.d1;
-            ctaView = rootView.findViewById(R.id.d1);
-            if (ctaView == null) break missingId;
+            modsButton = rootView.findViewById(R.id.d1);
+            if (modsButton == null) break missingId;
             id = R.id.d2;
-            ratingView = rootView.findViewById(R.id.d2);
-            if (ratingView == null) break missingId;
+            shareButton = rootView.findViewById(R.id.d2);
+            if (shareButton == null) break missingId;
 
             // The root must be a LinearLayout, or this cast throws after all six views were found.
-            return new CardBinding((LinearLayout) rootView, layoutView, titleView, subtitleView,
-                    bodyView, ctaView, ratingView);
+            return new CardBinding((LinearLayout) rootView, layoutView, contactButton, exitButton,
+                    guideButton, modsButton, shareButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

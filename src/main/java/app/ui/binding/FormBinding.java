@@ -15,22 +15,22 @@ import castle.homemine.maps.R;
 public final class FormBinding {
   @NonNull public final LinearLayout rootView;
 
-  @NonNull public final TextView titleView;
+  @NonNull public final TextView sendButton;
 
   @NonNull public final IconBinding header;
 
-  @NonNull public final EditText firstInput;
+  @NonNull public final EditText subjectInput;
 
-  @NonNull public final EditText secondInput;
+  @NonNull public final EditText messageInput;
 
-  public FormBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView,
-                      @NonNull IconBinding header, @NonNull EditText firstInput,
-                      @NonNull EditText secondInput) {
+  public FormBinding(@NonNull LinearLayout rootView, @NonNull TextView sendButton,
+                      @NonNull IconBinding header, @NonNull EditText subjectInput,
+                      @NonNull EditText messageInput) {
     this.rootView = rootView;
-    this.titleView = titleView;
+    this.sendButton = sendButton;
     this.header = header;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.subjectInput = subjectInput;
+    this.messageInput = messageInput;
   }
 
   public LinearLayout getRoot() {
@@ -58,14 +58,14 @@ public final class FormBinding {
   }
 
   public static FormBinding bind(View rootView) {
-      TextView titleView;
+      TextView sendButton;
     int id;
     // id is set before each lookup, so a break reports exactly the first missing view. Lookups
     // stop at that view.
     missingId: {
         id = R.id.cs;
-      titleView = rootView.findViewById(R.id.cs);
-      if (titleView == null) {
+      sendButton = rootView.findViewById(R.id.cs);
+      if (sendButton == null) {
         break missingId;
       }
         id = R.id.oc;
@@ -76,19 +76,19 @@ public final class FormBinding {
       // IconBinding checks the header's own children and throws before the remaining lookups run.
       IconBinding binding_header = IconBinding.bind(header);
         id = R.id.uk;
-      EditText firstInput = rootView.findViewById(R.id.uk);
-      if (firstInput == null) {
+      EditText subjectInput = rootView.findViewById(R.id.uk);
+      if (subjectInput == null) {
         break missingId;
       }
         id = R.id.ul;
-      EditText secondInput = rootView.findViewById(R.id.ul);
-      if (secondInput == null) {
+      EditText messageInput = rootView.findViewById(R.id.ul);
+      if (messageInput == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout; any other root type fails here with a ClassCastException.
-      return new FormBinding((LinearLayout) rootView, titleView, binding_header, firstInput,
-          secondInput);
+      return new FormBinding((LinearLayout) rootView, sendButton, binding_header, subjectInput,
+          messageInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,22 +15,22 @@ import castle.homemine.maps.R;
 public final class HeaderBinding {
   @NonNull public final RelativeLayout rootView;
 
-  @NonNull public final TextView titleView;
+  @NonNull public final TextView continueButton;
 
-  @NonNull public final LinearLayout contentLayout;
+  @NonNull public final LinearLayout policyLayout;
 
-  @NonNull public final TextView priceView;
+  @NonNull public final TextView splashView;
 
-  @NonNull public final TextView ratingView;
+  @NonNull public final TextView policyView;
 
-  public HeaderBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleView,
-      @NonNull LinearLayout contentLayout, @NonNull TextView priceView,
-      @NonNull TextView ratingView) {
+  public HeaderBinding(@NonNull RelativeLayout rootView, @NonNull TextView continueButton,
+      @NonNull LinearLayout policyLayout, @NonNull TextView splashView,
+      @NonNull TextView policyView) {
     this.rootView = rootView;
-    this.titleView = titleView;
-    this.contentLayout = contentLayout;
-    this.priceView = priceView;
-    this.ratingView = ratingView;
+    this.continueButton = continueButton;
+    this.policyLayout = policyLayout;
+    this.splashView = splashView;
+    this.policyView = policyView;
   }
 
   public RelativeLayout getRoot() {
@@ -52,35 +52,35 @@ public final class HeaderBinding {
   }
 
   public static HeaderBinding bind(View rootView) {
-      TextView titleView;
+      TextView continueButton;
     int id;
     // id is set before each lookup, so the exception names the first missing view. Lookups stop
     // there.
     missingId: {
         id = R.id.d3;
-      titleView = rootView.findViewById(R.id.d3);
-      if (titleView == null) {
+      continueButton = rootView.findViewById(R.id.d3);
+      if (continueButton == null) {
         break missingId;
       }
         id = R.id.hp;
-      LinearLayout contentLayout = rootView.findViewById(R.id.hp);
-      if (contentLayout == null) {
+      LinearLayout policyLayout = rootView.findViewById(R.id.hp);
+      if (policyLayout == null) {
         break missingId;
       }
         id = R.id.uh;
-      TextView priceView = rootView.findViewById(R.id.uh);
-      if (priceView == null) {
+      TextView splashView = rootView.findViewById(R.id.uh);
+      if (splashView == null) {
         break missingId;
       }
         id = R.id.ui;
-      TextView ratingView = rootView.findViewById(R.id.ui);
-      if (ratingView == null) {
+      TextView policyView = rootView.findViewById(R.id.ui);
+      if (policyView == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout, unlike most other bindings here, or this cast throws.
-      return new HeaderBinding((RelativeLayout) rootView, titleView, contentLayout, priceView,
-          ratingView);
+      return new HeaderBinding((RelativeLayout) rootView, continueButton, policyLayout, splashView,
+          policyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

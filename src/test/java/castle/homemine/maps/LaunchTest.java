@@ -31,7 +31,7 @@ public class LaunchTest {
         PpActivity first = (PpActivity) Screens.launch();
         assertEquals(View.VISIBLE, first.findViewById(R.id.hp).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.uh).getVisibility());
-        Spanned policy = (Spanned) first.binding.ratingView.getText();
+        Spanned policy = (Spanned) first.binding.policyView.getText();
         URLSpan[] links = policy.getSpans(0, policy.length(), URLSpan.class);
         assertEquals(first.getString(R.string.ch), links[0].getURL());
 

@@ -16,7 +16,7 @@ public class ContactUsActivity extends BaseActivity {
     // Init
 
     public final void init() {
-        binding.titleView.setOnClickListener(this::onSendClick);
+        binding.sendButton.setOnClickListener(this::onSendClick);
     }
 
     // Actions
@@ -28,8 +28,8 @@ public class ContactUsActivity extends BaseActivity {
             Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
             Uri data = Uri.fromParts("mailto", getString(R.string.ci), null);
             sendIntent.setData(data);
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, binding.firstInput.getText().toString());
-            sendIntent.putExtra(Intent.EXTRA_TEXT, binding.secondInput.getText().toString());
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, binding.subjectInput.getText().toString());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, binding.messageInput.getText().toString());
             startActivity(Intent.createChooser(sendIntent, null));
         } catch (Exception ignored) {
         }

@@ -119,11 +119,11 @@ public class MainActivity extends BaseActivity {
         binding = CardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.ctaView.setOnClickListener(this::onModsClick);
-        binding.bodyView.setOnClickListener(this::onGuideClick);
-        binding.ratingView.setOnClickListener(this::onShareClick);
-        binding.titleView.setOnClickListener(this::onContactClick);
-        binding.subtitleView.setOnClickListener(this::onExitClick);
+        binding.modsButton.setOnClickListener(this::onModsClick);
+        binding.guideButton.setOnClickListener(this::onGuideClick);
+        binding.shareButton.setOnClickListener(this::onShareClick);
+        binding.contactButton.setOnClickListener(this::onContactClick);
+        binding.exitButton.setOnClickListener(this::onExitClick);
 
         initMetrica();
         trackEvent("MainActivity");

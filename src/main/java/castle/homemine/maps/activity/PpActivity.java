@@ -26,22 +26,22 @@ public class PpActivity extends BaseActivity {
         // Acceptance is stored before the splash, so the policy is skipped on later launches.
         PolicyPrefs.setPolicyAccepted(this);
 
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.policyLayout.setVisibility(View.GONE);
         showSplash();
     }
 
     public final void showPrivacyPolicy() {
         String s = getString(R.string.cd, getString(R.string.ch));
-        binding.ratingView.setText(Html.fromHtml(s));
-        binding.ratingView.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.ratingView.setLinkTextColor(Color.WHITE);
-        binding.titleView.setOnClickListener(this::onContinueClick);
+        binding.policyView.setText(Html.fromHtml(s));
+        binding.policyView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.policyView.setLinkTextColor(Color.WHITE);
+        binding.continueButton.setOnClickListener(this::onContinueClick);
 
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.policyLayout.setVisibility(View.VISIBLE);
     }
 
     public final void showSplash() {
-        binding.priceView.setVisibility(View.VISIBLE);
+        binding.splashView.setVisibility(View.VISIBLE);
 
         showInterstitialOnce();
         showBanner();
