@@ -28,19 +28,19 @@ public final class FullBannerBinding {
     public final TextView titleView;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView guideButton;
 
     @NonNull
-    public final TextView bodyView;
+    public final TextView nextButton;
 
     @NonNull
-    public final TextView ctaView;
+    public final TextView modsButton;
 
     @NonNull
-    public final TextView detailView;
+    public final TextView rateButton;
 
     @NonNull
-    public final TextView sponsorView;
+    public final TextView moreButton;
 
     /**
      * Same object as rootView. It is not looked up separately.
@@ -49,7 +49,7 @@ public final class FullBannerBinding {
     public final ConstraintLayout innerLayout;
 
     @NonNull
-    public final TextView ratingView;
+    public final TextView descriptionView;
 
     /**
      * Each slot is a full MediaBinding, so its image and caption must exist and its root must be a
@@ -71,13 +71,13 @@ public final class FullBannerBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout buttonsLayout;
 
     @NonNull
     public final LinearLayout rightLayout;
 
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout loadingLayout;
 
     @NonNull
     public final IconBinding header;
@@ -90,36 +90,36 @@ public final class FullBannerBinding {
                               @NonNull BannerView layoutView,
                               @NonNull ImageView closeButton,
                               @NonNull TextView titleView,
-                              @NonNull TextView subtitleView,
-                              @NonNull TextView bodyView,
-                              @NonNull TextView ctaView, @NonNull TextView detailView,
-                              @NonNull TextView sponsorView, @NonNull ConstraintLayout innerLayout,
-                              @NonNull TextView ratingView, @NonNull MediaBinding slot1,
+                              @NonNull TextView guideButton,
+                              @NonNull TextView nextButton,
+                              @NonNull TextView modsButton, @NonNull TextView rateButton,
+                              @NonNull TextView moreButton, @NonNull ConstraintLayout innerLayout,
+                              @NonNull TextView descriptionView, @NonNull MediaBinding slot1,
                               @NonNull MediaBinding slot2, @NonNull MediaBinding slot3,
                               @NonNull MediaBinding slot4, @NonNull ImageView imageView,
-                              @NonNull LinearLayout leftLayout, @NonNull LinearLayout middleLayout1,
+                              @NonNull LinearLayout buttonsLayout, @NonNull LinearLayout middleLayout1,
                               @NonNull LinearLayout middleLayout2, @NonNull LinearLayout middleLayout3,
                               @NonNull LinearLayout rightLayout, @SuppressWarnings("unused") ProgressBar progressBar,
-                              @NonNull RelativeLayout bottomLayout, @NonNull IconBinding header,
+                              @NonNull RelativeLayout loadingLayout, @NonNull IconBinding header,
                               @NonNull TextView spareView) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.bodyView = bodyView;
-        this.ctaView = ctaView;
-        this.detailView = detailView;
-        this.sponsorView = sponsorView;
+        this.guideButton = guideButton;
+        this.nextButton = nextButton;
+        this.modsButton = modsButton;
+        this.rateButton = rateButton;
+        this.moreButton = moreButton;
         this.innerLayout = innerLayout;
-        this.ratingView = ratingView;
+        this.descriptionView = descriptionView;
         this.slot1 = slot1;
         this.slot2 = slot2;
         this.slot3 = slot3;
         this.slot4 = slot4;
         this.imageView = imageView;
-        this.leftLayout = leftLayout;
+        this.buttonsLayout = buttonsLayout;
         this.rightLayout = rightLayout;
-        this.bottomLayout = bottomLayout;
+        this.loadingLayout = loadingLayout;
         this.header = header;
     }
 
@@ -145,25 +145,25 @@ public final class FullBannerBinding {
         BannerView layoutView;
         ImageView closeButton;
         TextView titleView;
-        TextView subtitleView;
-        TextView bodyView;
-        TextView ctaView;
-        TextView detailView;
-        TextView sponsorView;
+        TextView guideButton;
+        TextView nextButton;
+        TextView modsButton;
+        TextView rateButton;
+        TextView moreButton;
         ConstraintLayout innerLayout;
-        TextView ratingView;
+        TextView descriptionView;
         MediaBinding slot1;
         MediaBinding slot2;
         MediaBinding slot3;
         MediaBinding slot4;
         ImageView imageView;
-        LinearLayout leftLayout;
+        LinearLayout buttonsLayout;
         LinearLayout middleLayout1;
         LinearLayout middleLayout2;
         LinearLayout middleLayout3;
         LinearLayout rightLayout;
         ProgressBar progressBar;
-        RelativeLayout bottomLayout;
+        RelativeLayout loadingLayout;
         IconBinding header;
         TextView spareView;
         int id;
@@ -184,26 +184,26 @@ public final class FullBannerBinding {
             titleView = rootView.findViewById(R.id.ct);
             if (titleView == null) break missingId;
             id = R.id.cw;
-            subtitleView = rootView.findViewById(R.id.cw);
-            if (subtitleView == null) break missingId;
+            guideButton = rootView.findViewById(R.id.cw);
+            if (guideButton == null) break missingId;
             id = R.id.cx;
-            bodyView = rootView.findViewById(R.id.cx);
-            if (bodyView == null) break missingId;
+            nextButton = rootView.findViewById(R.id.cx);
+            if (nextButton == null) break missingId;
             id = R.id.d0;
-            ctaView = rootView.findViewById(R.id.d0);
-            if (ctaView == null) break missingId;
+            modsButton = rootView.findViewById(R.id.d0);
+            if (modsButton == null) break missingId;
             id = R.id.d2;
-            detailView = rootView.findViewById(R.id.d2);
-            if (detailView == null) break missingId;
+            rateButton = rootView.findViewById(R.id.d2);
+            if (rateButton == null) break missingId;
             id = R.id.d5;
-            sponsorView = rootView.findViewById(R.id.d5);
-            if (sponsorView == null) break missingId;
+            moreButton = rootView.findViewById(R.id.d5);
+            if (moreButton == null) break missingId;
             // This step cannot fail a lookup, but it needs a ConstraintLayout root. Any other root
             // throws a ClassCastException here, before the later views are checked.
             innerLayout = (ConstraintLayout) rootView;
             id = R.id.ej;
-            ratingView = rootView.findViewById(R.id.ej);
-            if (ratingView == null) break missingId;
+            descriptionView = rootView.findViewById(R.id.ej);
+            if (descriptionView == null) break missingId;
             id = R.id.gb;
             View slot1View = rootView.findViewById(R.id.gb);
             if (slot1View == null) break missingId;
@@ -226,8 +226,8 @@ public final class FullBannerBinding {
             imageView = rootView.findViewById(com.ogury.sdk.R.id.image);
             if (imageView == null) break missingId;
             id = R.id.hk;
-            leftLayout = rootView.findViewById(R.id.hk);
-            if (leftLayout == null) break missingId;
+            buttonsLayout = rootView.findViewById(R.id.hk);
+            if (buttonsLayout == null) break missingId;
             id = R.id.hl;
             middleLayout1 = rootView.findViewById(R.id.hl);
             if (middleLayout1 == null) break missingId;
@@ -246,8 +246,8 @@ public final class FullBannerBinding {
             progressBar = rootView.findViewById(R.id.kv);
             if (progressBar == null) break missingId;
             id = R.id.lp;
-            bottomLayout = rootView.findViewById(R.id.lp);
-            if (bottomLayout == null) break missingId;
+            loadingLayout = rootView.findViewById(R.id.lp);
+            if (loadingLayout == null) break missingId;
             id = R.id.oc;
             View headerView = rootView.findViewById(R.id.oc);
             if (headerView == null) break missingId;
@@ -257,9 +257,9 @@ public final class FullBannerBinding {
             if (spareView == null) break missingId;
 
             return new FullBannerBinding(innerLayout, layoutView, closeButton,
-                    titleView, subtitleView, bodyView, ctaView, detailView, sponsorView, innerLayout, ratingView, slot1, slot2,
-                    slot3, slot4, imageView, leftLayout, middleLayout1, middleLayout2, middleLayout3,
-                    rightLayout, progressBar, bottomLayout, header, spareView);
+                    titleView, guideButton, nextButton, modsButton, rateButton, moreButton, innerLayout, descriptionView, slot1, slot2,
+                    slot3, slot4, imageView, buttonsLayout, middleLayout1, middleLayout2, middleLayout3,
+                    rightLayout, progressBar, loadingLayout, header, spareView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -91,7 +91,7 @@ public class CatalogueTest {
         ModActivity page = Screens.next(grid);
         Item mod = App.mods.get(3);
         assertEquals(mod.getName(), page.binding.header.titleView.getText().toString());
-        assertEquals(mod.getDescription(), page.binding.ratingView.getText().toString());
+        assertEquals(mod.getDescription(), page.binding.descriptionView.getText().toString());
     }
 
     @Test

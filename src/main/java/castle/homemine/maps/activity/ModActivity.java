@@ -132,9 +132,9 @@ public class ModActivity extends BaseActivity {
 
     public final void hideBadges() {
         binding.closeButton.setVisibility(View.GONE);
-        binding.bottomLayout.setVisibility(View.GONE);
-        binding.bodyView.setVisibility(View.GONE);
-        binding.subtitleView.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
+        binding.guideButton.setVisibility(View.GONE);
     }
 
     public final void showPlayButton() {
@@ -153,7 +153,7 @@ public class ModActivity extends BaseActivity {
         // Replaces the title set in onCreate with the mod's name.
         setupHeader(binding.header, mod.getName());
 
-        binding.ratingView.setText(mod.getDescription());
+        binding.descriptionView.setText(mod.getDescription());
 
         Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath()))
                 .into(binding.imageView);

@@ -45,7 +45,7 @@ public class ModDoneActivity extends BaseActivity {
         onModSelected(item.getId());
     }
     private void onHideClick(View v) {
-        binding.leftLayout.setVisibility(View.GONE);
+        binding.buttonsLayout.setVisibility(View.GONE);
     }
     private void onRateClick(View v) {
         openRate();
@@ -64,7 +64,7 @@ public class ModDoneActivity extends BaseActivity {
 
     public final void init() {
         setupHeader(binding.header, mod.getName());
-        binding.ratingView.setText(mod.getDescription());
+        binding.descriptionView.setText(mod.getDescription());
         Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath())).into(binding.imageView);
 
         loadRandomMods();
@@ -85,11 +85,11 @@ public class ModDoneActivity extends BaseActivity {
     }
 
     public final void setupButtons() {
-        binding.leftLayout.setVisibility(View.VISIBLE);
+        binding.buttonsLayout.setVisibility(View.VISIBLE);
         binding.closeButton.setOnClickListener(this::onHideClick);
-        binding.detailView.setOnClickListener(this::onRateClick);
-        binding.sponsorView.setOnClickListener(this::onMoreClick);
-        binding.ctaView.setOnClickListener(this::onMapsClick);
+        binding.rateButton.setOnClickListener(this::onRateClick);
+        binding.moreButton.setOnClickListener(this::onMoreClick);
+        binding.modsButton.setOnClickListener(this::onMapsClick);
         // Listeners are attached before this call, so the buttons work even if opening the file
         // throws. A failure is shown as a toast.
         try {
@@ -200,18 +200,18 @@ public class ModDoneActivity extends BaseActivity {
     }
 
     public final void showGuideButton() {
-        // Hides every view first so the subtitle is the only one shown.
+        // Hides every view first so the guide button is the only one shown.
         hideAllViews();
 
-        binding.subtitleView.setVisibility(View.VISIBLE);
-        binding.subtitleView.setOnClickListener(this::onGuideClick);
+        binding.guideButton.setVisibility(View.VISIBLE);
+        binding.guideButton.setOnClickListener(this::onGuideClick);
     }
 
     public final void hideAllViews() {
         binding.titleView.setVisibility(View.GONE);
-        binding.bottomLayout.setVisibility(View.GONE);
-        binding.bodyView.setVisibility(View.GONE);
-        binding.subtitleView.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
+        binding.guideButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Screen shown after loading. Its body view leads to ModDoneActivity, and it also offers up to
+ * Screen shown after loading. Its next button leads to ModDoneActivity, and it also offers up to
  * four other mods.
  */
 public class ModInstallActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class ModInstallActivity extends BaseActivity {
 
     public final void init() {
         setupHeader(binding.header, mod.getName());
-        binding.ratingView.setText(mod.getDescription());
+        binding.descriptionView.setText(mod.getDescription());
 
         Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath())).into(binding.imageView);
 
@@ -119,18 +119,18 @@ public class ModInstallActivity extends BaseActivity {
     }
 
     public final void showNextButton() {
-        // Only the body view stays visible, acting as the next button.
+        // Only the next button stays visible.
         hideAllViews();
 
-        binding.bodyView.setVisibility(View.VISIBLE);
-        binding.bodyView.setOnClickListener(this::onNextClick);
+        binding.nextButton.setVisibility(View.VISIBLE);
+        binding.nextButton.setOnClickListener(this::onNextClick);
     }
 
     public final void hideAllViews() {
         binding.titleView.setVisibility(View.GONE);
-        binding.bottomLayout.setVisibility(View.GONE);
-        binding.bodyView.setVisibility(View.GONE);
-        binding.subtitleView.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
+        binding.guideButton.setVisibility(View.GONE);
     }
 
     @Override

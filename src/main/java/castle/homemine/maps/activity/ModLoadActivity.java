@@ -55,7 +55,7 @@ public class ModLoadActivity extends BaseActivity {
 
     public final void init() {
         setupHeader(binding.header, mod.getName());
-        binding.ratingView.setText(mod.getDescription());
+        binding.descriptionView.setText(mod.getDescription());
 
         Glide.with(this).load(Uri.parse("file:///android_asset/" + mod.getImagePath())).into(binding.imageView);
 
@@ -176,7 +176,7 @@ public class ModLoadActivity extends BaseActivity {
 
     public final void showLoadingView() {
         hideAllViews();
-        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     public final void showErrorDialog() {
@@ -194,9 +194,9 @@ public class ModLoadActivity extends BaseActivity {
 
     public final void hideAllViews() {
         binding.titleView.setVisibility(View.GONE);
-        binding.bottomLayout.setVisibility(View.GONE);
-        binding.bodyView.setVisibility(View.GONE);
-        binding.subtitleView.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
+        binding.guideButton.setVisibility(View.GONE);
     }
 
     @Override
