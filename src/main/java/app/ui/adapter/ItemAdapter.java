@@ -47,27 +47,27 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> im
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Every margin is set on both branches because holders are recycled; a value left from an
-        // earlier position would otherwise stay. With dS of 8 px, the first two cells get a 24 px
-        // top margin and every cell a 16 px outer side margin.
-        int dS = activity.getResources().getDimensionPixelSize(R.dimen.ds);
+        // earlier position would otherwise stay. With a spacing of 8 px, the first two cells get a
+        // 24 px top margin and every cell a 16 px outer side margin.
+        int spacing = activity.getResources().getDimensionPixelSize(R.dimen.ds);
         ViewGroup.MarginLayoutParams params = ((ViewGroup.MarginLayoutParams) holder.binding.containerLayout.getLayoutParams());
         if (position == 0 || position == 1) {
-            params.topMargin = 3 * dS;
+            params.topMargin = 3 * spacing;
         } else {
             params.topMargin = 0;
         }
         // This applies to the last two positions whichever row they fall in. With a single item,
         // position 0 matches the first test.
         if (position == items.size() - 1 || position == items.size() - 2) {
-            params.bottomMargin = dS;
+            params.bottomMargin = spacing;
         } else {
             params.bottomMargin = 0;
         }
         if (position % 2 == 0) {
-            params.leftMargin = 2 * dS;
+            params.leftMargin = 2 * spacing;
             params.rightMargin = 0;
         } else {
-            params.rightMargin = 2 * dS;
+            params.rightMargin = 2 * spacing;
             params.leftMargin = 0;
         }
 

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
         builder.setMessage(R.string.bx);
 
         // onExitConfirm ignores dialog and which; any call to it finishes the app.
-        builder.setNegativeButton(getString(R.string.bz), (dialog, which) -> onExitConfirm(dialog, which));
+        builder.setNegativeButton(getString(R.string.bz), this::onExitConfirm);
         builder.setPositiveButton(getString(R.string.bw), null);
 
         builder.create().show();

@@ -119,7 +119,7 @@ public class ModActivity extends BaseActivity {
         builder.setTitle(getString(R.string.cb));
         builder.setMessage(R.string.ca);
 
-        builder.setPositiveButton(getString(R.string.c_), (dialog, which) -> onNoMcpeInstall(dialog, which));
+        builder.setPositiveButton(getString(R.string.c_), this::onNoMcpeInstall);
         builder.setNegativeButton(getString(R.string.c9), null);
 
         builder.create().show();

@@ -165,11 +165,11 @@ public class ModLoadActivity extends BaseActivity {
     public final void startItemFlow() {
         // Opens directly when ads are off or no ad was shown. Otherwise nothing is opened here.
         if (!isAdEnabled())
-            openModList();
+            openModScreen();
         else if (!showAdFor("startItem"))
-            openModList();
+            openModScreen();
     }
-    public final void openModList() {
+    public final void openModScreen() {
         openActivity(ModActivity.class);
         finish();
     }
